@@ -15,7 +15,9 @@ import app.ads.helper.NativeAdHandler;
 import app.ads.helper.config.AdConfig;
 import app.ads.helper.config.AdSdkInitializer;
 
-import c.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
@@ -24,7 +26,7 @@ import com.facebook.ads.NativeAd;
  * Home screen. It shows a native ad, asks for storage and camera permissions, and links to login
  * and to the store page.
  */
-public class Anumati_DashboardActivity_AA extends l implements View.OnClickListener {
+public class Anumati_DashboardActivity_AA extends AppCompatActivity implements View.OnClickListener {
     public ImageView startImage,rateImage;
     public static AdView fbAdView;
     public static RelativeLayout adContainer;
@@ -85,7 +87,7 @@ public class Anumati_DashboardActivity_AA extends l implements View.OnClickListe
         // first permission that is not granted.
         if (Build.VERSION.SDK_INT >= 23 && requestPermissions != null) {
             for (String permission : requestPermissions) {
-                b=c.h.f.a_2.a(this,permission)== PackageManager.PERMISSION_GRANTED;
+                b=ContextCompat.checkSelfPermission(this,permission)== PackageManager.PERMISSION_GRANTED;
                 if (!b){
                     break;
                 }
@@ -94,7 +96,7 @@ public class Anumati_DashboardActivity_AA extends l implements View.OnClickListe
         if (!b){
             // All three permissions are requested, including those already granted. The answer
             // arrives with request code 1.
-            c.h.e.a_2.a(this,permissions,request_code);
+            ActivityCompat.requestPermissions(this,permissions,request_code);
         }
         startImage= (ImageView) findViewById(R.id.img_start);
         rateImage=(ImageView) findViewById(R.id.img_rate);

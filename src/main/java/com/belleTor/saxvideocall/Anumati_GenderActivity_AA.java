@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.ads.helper.config.AdConfig;
 import app.ads.helper.config.AdSdkInitializer;
 
-import c.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -23,7 +23,7 @@ import com.startapp.android.publish.ads.banner.Banner;
 /**
  * Gender choice screen. The start button works only after either image has been tapped.
  */
-public class Anumati_GenderActivity_AA extends l implements View.OnClickListener {
+public class Anumati_GenderActivity_AA extends AppCompatActivity implements View.OnClickListener {
     public ImageView maleImage,femaleImage;
     public TextView startButton;
     public Boolean genderSelected;
@@ -41,7 +41,7 @@ public class Anumati_GenderActivity_AA extends l implements View.OnClickListener
         adContainer = (RelativeLayout) findViewById(R.id.adView);
 
 
-        fbAdView = new AdView(getApplicationContext(), AdConfig.bannerId, AdSize.BANNER_HEIGHT_50);
+        fbAdView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         // The view is added to the container before its load starts.
         adContainer.addView(fbAdView);
         fbAdView.loadAd();

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import app.ads.helper.config.AdConfig;
 import app.ads.helper.config.AdSdkInitializer;
 
-import c.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -22,7 +22,7 @@ import com.startapp.android.publish.ads.banner.Banner;
  * Instructions screen with the same three-step banner fallback as the gender screen. The close
  * image finishes it.
  */
-public class Anumati_HowToUseActivity_AA extends l {
+public class Anumati_HowToUseActivity_AA extends AppCompatActivity {
     public ImageView closeButton;
     public static AdView fbAdView;
     public static RelativeLayout adContainer,adLayout;
@@ -38,7 +38,7 @@ public class Anumati_HowToUseActivity_AA extends l {
 
         // The first banner is added to adView before loading. The fallbacks below add their views
         // to the same container.
-        fbAdView = new AdView(getApplicationContext(), AdConfig.bannerId, AdSize.BANNER_HEIGHT_50);
+        fbAdView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
         adContainer.addView(fbAdView);
         fbAdView.loadAd();
 

@@ -5,13 +5,12 @@ import android.webkit.WebView;
 
 import app.ads.helper.config.AdConfig;
 
-import c.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Starts loading the configured info URL, then finishes in onCreate, so this screen closes
- * immediately.
+ * Shows the configured info URL in a web view.
  */
-public class Anumati_InfoActivity_AA extends l {
+public class Anumati_InfoActivity_AA extends AppCompatActivity {
     public WebView webView;
     @Override
     public void onBackPressed(){
@@ -24,6 +23,5 @@ public class Anumati_InfoActivity_AA extends l {
         setContentView(R.layout.anumati_activity_info);
         webView = (WebView) findViewById(R.id.webview);
         webView.loadUrl(AdConfig.infoUrl);
-        finish();
     }
 }

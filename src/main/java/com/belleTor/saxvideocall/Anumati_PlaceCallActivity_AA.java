@@ -19,8 +19,8 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.ads.banner.Banner;
 
-import app.ads.core.config.AdConfig;
-import app.ads.core.config.AdSdkInitializer;
+import app.ads.helper.config.AdConfig;
+import app.ads.helper.config.AdSdkInitializer;
 
 import java.util.Random;
 
@@ -269,7 +269,7 @@ public class Anumati_PlaceCallActivity_AA extends AppCompatActivity implements V
                 startAvatarAnimation();
             }
 
-        }).playOn(findViewById(avatarIds[new Random().nextInt(avatarIds.length - 1)]));
+        }).playOn(findViewById(avatarIds[new Random().nextInt(avatarIds.length)]));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.core.config.AdConfig;
+import app.ads.helper.config.AdConfig;
 import app.data.VideoList;
 
 import java.util.ArrayList;

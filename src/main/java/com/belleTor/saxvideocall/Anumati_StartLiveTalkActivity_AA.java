@@ -17,8 +17,8 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.ads.banner.Banner;
 
-import app.ads.core.config.AdConfig;
-import app.ads.core.config.AdSdkInitializer;
+import app.ads.helper.config.AdConfig;
+import app.ads.helper.config.AdSdkInitializer;
 
 /**
  * Hub screen. Start opens the place-call screen. The row items open help, info, terms, a share

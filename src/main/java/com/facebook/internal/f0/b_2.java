@@ -2,8 +2,8 @@ package com.facebook.internal.f0;
 
 import c.u.y;
 
-import com.facebook.internal.errorreport.upload.a_2;
-import com.facebook.internal.errorreport.upload.c_2;
+import com.facebook.internal.f0.e.a_2;
+import com.facebook.internal.f0.e.c_2;
 import com.facebook.internal.errorreport.upload.d_2;
 import com.facebook.internal.l;
 

@@ -1,0 +1,8 @@
+package com.facebook.internal;
+
+/**
+ * Told whether a feature is enabled, and does its work when it is.
+ */
+public interface l {
+  void a(boolean enabled);
+}
