@@ -26,9 +26,7 @@ public class NativeAdHandler implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        container.removeAllViews();
         container.addView(NativeAdView.render(activity, nativeAd));
-        container.setVisibility(View.VISIBLE);
     }
 
     @Override
