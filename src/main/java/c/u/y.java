@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -45,18 +44,8 @@ public final class y {
     if (directory == null || name == null) {
       return null;
     }
-    File file = new File(directory, name);
-    try (InputStream in = new FileInputStream(file)) {
-      byte[] content = new byte[(int) file.length()];
-      int read = 0;
-      while (read < content.length) {
-        int n = in.read(content, read, content.length - read);
-        if (n < 0) {
-          break;
-        }
-        read += n;
-      }
-      return new JSONObject(new String(content, 0, read, StandardCharsets.UTF_8));
+    try {
+      return new JSONObject(p.read(new FileInputStream(new File(directory, name))));
     } catch (IOException | JSONException e) {
       if (deleteOnException) {
         b(name);

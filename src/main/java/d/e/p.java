@@ -84,7 +84,10 @@ public final class p {
     }
   }
 
-  private static String read(InputStream in) throws IOException {
+  /**
+   * Reads a stream to its end as UTF-8 text and closes it; "" for no stream.
+   */
+  public static String read(InputStream in) throws IOException {
     if (in == null) {
       return "";
     }
