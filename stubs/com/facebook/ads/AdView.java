@@ -21,6 +21,11 @@ public class AdView extends View implements Ad {
         this.listener = listener;
     }
 
+    /** A destroyed banner reports nothing more to its listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -1,6 +1,7 @@
 package com.belleTor.saxvideocall;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -68,7 +69,11 @@ public class Anumati_DashboardActivity_AA extends AppCompatActivity implements V
                 break;
 
             case R.id.img_rate:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                // With no app to take the market scheme, the tap does nothing.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
 
         }
@@ -106,8 +111,12 @@ public class Anumati_DashboardActivity_AA extends AppCompatActivity implements V
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
        if (requestCode==1){
-           // Only the first result is checked, which belongs to the storage write permission.
-           if (grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED){
+           // Granted only when every requested permission is.
+           boolean granted = grantResults.length>0;
+           for (int result : grantResults) {
+               granted = granted && result==PackageManager.PERMISSION_GRANTED;
+           }
+           if (granted){
                Toast.makeText(Anumati_DashboardActivity_AA.this,"Permission is granted.",Toast.LENGTH_SHORT).show();
 
            }else{

@@ -27,8 +27,8 @@ public class Anumati_GenderActivity_AA extends AppCompatActivity implements View
     public ImageView maleImage,femaleImage;
     public TextView startButton;
     public Boolean genderSelected;
-    public static AdView fbAdView;
-    public static RelativeLayout adContainer,adLayout;
+    public AdView fbAdView;
+    public RelativeLayout adContainer,adLayout;
 
     public com.google.android.gms.ads.AdView admobView;
 
@@ -124,6 +124,15 @@ public class Anumati_GenderActivity_AA extends AppCompatActivity implements View
     @Override
     public void onBackPressed(){
         ExitHelper.handleBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        fbAdView.destroy();
+        if (admobView != null) {
+            admobView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

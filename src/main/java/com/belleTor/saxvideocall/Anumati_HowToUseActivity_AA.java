@@ -24,8 +24,8 @@ import com.startapp.android.publish.ads.banner.Banner;
  */
 public class Anumati_HowToUseActivity_AA extends AppCompatActivity {
     public ImageView closeButton;
-    public static AdView fbAdView;
-    public static RelativeLayout adContainer,adLayout;
+    public AdView fbAdView;
+    public RelativeLayout adContainer,adLayout;
 
     public com.google.android.gms.ads.AdView admobView;
 
@@ -121,6 +121,15 @@ public class Anumati_HowToUseActivity_AA extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         ExitHelper.handleBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        fbAdView.destroy();
+        if (admobView != null) {
+            admobView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

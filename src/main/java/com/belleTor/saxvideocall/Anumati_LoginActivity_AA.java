@@ -30,13 +30,9 @@ public class Anumati_LoginActivity_AA extends AppCompatActivity {
 
     /*ads_banner*/
     public com.google.android.gms.ads.AdView gmsAdView;
-    /**
-     * These are static, so every instance of this activity shares them and each setupAds call
-     * overwrites them.
-     */
-    public static com.facebook.ads.AdView fbAdView;
-    public static RelativeLayout adContainer;
-    public static RelativeLayout fbAdContainer;
+    public com.facebook.ads.AdView fbAdView;
+    public RelativeLayout adContainer;
+    public RelativeLayout fbAdContainer;
 
     /**
      * Fills the adView container with a banner. Facebook is tried first. Only its onError adds an
@@ -162,5 +158,14 @@ public class Anumati_LoginActivity_AA extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         ExitHelper.handleBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        fbAdView.destroy();
+        if (gmsAdView != null) {
+            gmsAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

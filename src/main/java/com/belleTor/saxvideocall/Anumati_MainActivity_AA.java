@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Intro screen with two pages. Pressing start once stores "onetime", and later launches open the
- * splash screen straight from onCreate.
+ * splash screen straight from onCreate and close the intro.
  */
 public class Anumati_MainActivity_AA extends AppCompatActivity {
     public ImageView startButton, nextButton,backgroundImage;
@@ -33,6 +33,7 @@ public class Anumati_MainActivity_AA extends AppCompatActivity {
         // screen.
         if (OneTimeFlag.equals("onetime")) {
             startActivity(new Intent(Anumati_MainActivity_AA.this,Anumati_SplashActivity_AA.class));
+            finish();
         }
 
         /*----on_click----*/

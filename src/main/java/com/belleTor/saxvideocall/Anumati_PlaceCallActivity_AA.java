@@ -34,13 +34,15 @@ public class Anumati_PlaceCallActivity_AA extends AppCompatActivity implements V
     public Display display;
     public int[] avatarIds = {R.id.imgOne, R.id.imgTwo, R.id.imgThree, R.id.imgFour, R.id.imgFive, R.id.imgSix, R.id.imgSeven, R.id.imgEight, R.id.imgNine, R.id.imgTen};
 
+    public YoYo.YoYoString avatarAnimation;
+
     public ImageView callButton, avatarOne, avatarTwo, avatarThree, avatarFour, avatarFive, avatarSix, avatarSeven, avatarEight, avatarNine, avatarTen;
 
     /*ads_banner*/
     public com.google.android.gms.ads.AdView gmsAdView;
-    public static com.facebook.ads.AdView fbAdView;
-    public static RelativeLayout adContainer;
-    public static RelativeLayout fbAdContainer;
+    public com.facebook.ads.AdView fbAdView;
+    public RelativeLayout adContainer;
+    public RelativeLayout fbAdContainer;
 
     /**
      * Banner chain: Facebook first, then AdMob on its error, then StartApp if AdMob fails. All
@@ -258,15 +260,16 @@ public class Anumati_PlaceCallActivity_AA extends AppCompatActivity implements V
 
     /**
      * Plays Tada on one avatar for 700 ms and repeats it three times. onEnd then calls this method
-     * again with a new random pick, so the animation runs until the activity stops delivering
-     * callbacks.
+     * again with a new random pick, so the animation runs until onDestroy stops it.
      */
     public void startAvatarAnimation() {
-        YoYo.with(Techniques.Tada).duration(700).repeat(3).onEnd(new YoYo.AnimatorCallback() {
+        avatarAnimation = YoYo.with(Techniques.Tada).duration(700).repeat(3).onEnd(new YoYo.AnimatorCallback() {
 
             @Override
             public void call(Animator animator) {
-                startAvatarAnimation();
+                if (!isDestroyed()) {
+                    startAvatarAnimation();
+                }
             }
 
         }).playOn(findViewById(avatarIds[new Random().nextInt(avatarIds.length)]));
@@ -275,5 +278,15 @@ public class Anumati_PlaceCallActivity_AA extends AppCompatActivity implements V
     @Override
     public void onBackPressed() {
         ExitHelper.handleBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        avatarAnimation.stop();
+        fbAdView.destroy();
+        if (gmsAdView != null) {
+            gmsAdView.destroy();
+        }
+        super.onDestroy();
     }
 }

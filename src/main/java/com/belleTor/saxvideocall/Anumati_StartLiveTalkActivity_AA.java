@@ -1,5 +1,6 @@
 package com.belleTor.saxvideocall;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,9 +30,9 @@ public class Anumati_StartLiveTalkActivity_AA extends AppCompatActivity implemen
     public LinearLayout questionButton, infoButton, fileButton, shareButton, starButton;
     /*ads_banner*/
     public com.google.android.gms.ads.AdView gmsAdView;
-    public static com.facebook.ads.AdView fbAdView;
-    public static RelativeLayout adContainer;
-    public static RelativeLayout fbAdContainer;
+    public com.facebook.ads.AdView fbAdView;
+    public RelativeLayout adContainer;
+    public RelativeLayout fbAdContainer;
 
     /**
      * Same banner chain: Facebook, then AdMob on its error, then StartApp if AdMob fails. All
@@ -159,9 +160,13 @@ public class Anumati_StartLiveTalkActivity_AA extends AppCompatActivity implemen
                 startActivity(Intent.createChooser(i, "Share App using"));
                 break;
             case R.id.ll_star:
-                // The market scheme opens the store listing for this package name.
-                startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + this.getPackageName())));
+                // The market scheme opens the store listing for this package name. With no app to
+                // take it, the tap does nothing.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + this.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                }
         }
     }
 
@@ -169,6 +174,15 @@ public class Anumati_StartLiveTalkActivity_AA extends AppCompatActivity implemen
     public void onBackPressed() {
         // Back does not close this hub directly. ExitHelper handles it, as on the other screens.
         ExitHelper.handleBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        fbAdView.destroy();
+        if (gmsAdView != null) {
+            gmsAdView.destroy();
+        }
+        super.onDestroy();
     }
 
 }

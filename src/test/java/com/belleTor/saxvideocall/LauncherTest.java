@@ -57,6 +57,7 @@ public class LauncherTest {
         Anumati_MainActivity_AA intro = launch();
         assertEquals(Anumati_SplashActivity_AA.class.getName(),
                 shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(intro.isFinishing());
     }
 
     @Test

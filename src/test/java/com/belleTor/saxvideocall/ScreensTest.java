@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -146,6 +147,9 @@ public class ScreensTest {
 
         hub.findViewById(R.id.ll_star).performClick();
         assertEquals("market://details?id=com.belleTor.saxvideocall", started(hub).getDataString());
+
+        shadowOf(hub.getApplication()).checkActivities(true);
+        hub.findViewById(R.id.ll_star).performClick();
     }
 
     @Test
@@ -170,8 +174,11 @@ public class ScreensTest {
     }
 
     @Test
-    public void placeCallAnimationLandsOnEveryAvatar() {
-        Anumati_PlaceCallActivity_AA placeCall = openPlaceCall();
+    public void placeCallAnimationLandsOnEveryAvatarAndStopsAtDestroy() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<Anumati_PlaceCallActivity_AA> screen =
+                Robolectric.buildActivity(Anumati_PlaceCallActivity_AA.class).setup();
+        Anumati_PlaceCallActivity_AA placeCall = screen.get();
         Set<Integer> animated = new HashSet<>();
         // Each Tada round lasts 2.8 s; 150 rounds miss one of ten avatars with odds below 1e-5.
         for (int step = 0; step < 150 * 28 && animated.size() < 10; step++) {
@@ -184,6 +191,15 @@ public class ScreensTest {
             }
         }
         assertEquals(10, animated.size());
+
+        screen.pause().stop().destroy();
+        for (int step = 0; step < 30; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int id : placeCall.avatarIds) {
+                View avatar = placeCall.findViewById(id);
+                assertTrue(avatar.getRotation() == 0f && avatar.getScaleX() == 1f);
+            }
+        }
     }
 
     @Test

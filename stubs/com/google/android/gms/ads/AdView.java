@@ -27,6 +27,11 @@ public class AdView extends View {
         this.listener = listener;
     }
 
+    /** A destroyed banner reports nothing more to its listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
