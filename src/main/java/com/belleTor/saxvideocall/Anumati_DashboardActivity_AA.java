@@ -38,7 +38,7 @@ public class Anumati_DashboardActivity_AA extends AppCompatActivity implements V
     public void loadAds() {
 
         // The native ad handler is given the view with id adView to fill.
-        final RelativeLayout nativeAdContainer = (RelativeLayout) findViewById(R.id.adView);
+        final RelativeLayout nativeAdContainer = findViewById(R.id.adView);
 
         final NativeAd nativeAd = new NativeAd(getApplicationContext(), AdConfig.nativeAdId);
 
@@ -103,8 +103,8 @@ public class Anumati_DashboardActivity_AA extends AppCompatActivity implements V
             // arrives with request code 1.
             ActivityCompat.requestPermissions(this,permissions,request_code);
         }
-        startImage= (ImageView) findViewById(R.id.img_start);
-        rateImage=(ImageView) findViewById(R.id.img_rate);
+        startImage= findViewById(R.id.img_start);
+        rateImage=findViewById(R.id.img_rate);
         startImage.setOnClickListener(this);
         rateImage.setOnClickListener(this);
     }

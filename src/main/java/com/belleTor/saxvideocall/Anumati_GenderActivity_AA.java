@@ -38,7 +38,7 @@ public class Anumati_GenderActivity_AA extends AppCompatActivity implements View
 
         // Banner fallback in a single container. The first banner loads; if it errors, an AdMob
         // banner is tried, and if that fails to load, a StartApp banner is added.
-        adContainer = (RelativeLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
 
         fbAdView = new AdView(getApplicationContext(), AdConfig.fbBannerId, AdSize.BANNER_HEIGHT_50);
@@ -52,7 +52,7 @@ public class Anumati_GenderActivity_AA extends AppCompatActivity implements View
             public void onError(Ad ad, AdError adError) {
                 // Uses the same container as the first banner, and the fallback view is added
                 // beside it rather than replacing it.
-                adLayout = (RelativeLayout) findViewById(R.id.adView);
+                adLayout = findViewById(R.id.adView);
                 admobView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 admobView.setAdUnitId(AdConfig.admobBannerId);
                 admobView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -71,7 +71,7 @@ public class Anumati_GenderActivity_AA extends AppCompatActivity implements View
                     public void onAdFailedToLoad(int i) {
 
                         // Third fallback. It is centred horizontally and sized to its content.
-                        RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+                        RelativeLayout layout = findViewById(R.id.adView);
                         Banner startAppBanner = new Banner(getApplicationContext());
                         RelativeLayout.LayoutParams bannerParameters = new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -172,9 +172,9 @@ public class Anumati_GenderActivity_AA extends AppCompatActivity implements View
         // loadAds runs before the views are looked up because it only touches the ad container.
         loadAds();
 
-        maleImage = (ImageView) findViewById(R.id.img_male);
-        femaleImage = (ImageView) findViewById(R.id.img_female);
-        startButton = (TextView) findViewById(R.id.tv_start);
+        maleImage = findViewById(R.id.img_male);
+        femaleImage = findViewById(R.id.img_female);
+        startButton = findViewById(R.id.tv_start);
 
 
         // Set before the listeners are attached, so onClick never unboxes a null Boolean.

@@ -33,7 +33,7 @@ public class Anumati_HowToUseActivity_AA extends AppCompatActivity {
     public void loadAds() {
 
 
-        adContainer = (RelativeLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
 
         // The first banner is added to adView before loading. The fallbacks below add their views
@@ -48,7 +48,7 @@ public class Anumati_HowToUseActivity_AA extends AppCompatActivity {
             public void onError(Ad ad, AdError adError) {
                 // Runs only when the first banner reports an error. The AdMob view is added next
                 // to the failed banner.
-                adLayout = (RelativeLayout) findViewById(R.id.adView);
+                adLayout = findViewById(R.id.adView);
                 admobView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 admobView.setAdUnitId(AdConfig.admobBannerId);
                 admobView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -68,7 +68,7 @@ public class Anumati_HowToUseActivity_AA extends AppCompatActivity {
 
                         // Runs only when the AdMob banner also fails. The StartApp banner is
                         // centred horizontally at its own size.
-                        RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+                        RelativeLayout layout = findViewById(R.id.adView);
                         Banner startAppBanner = new Banner(getApplicationContext());
                         RelativeLayout.LayoutParams bannerParameters = new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -138,7 +138,7 @@ public class Anumati_HowToUseActivity_AA extends AppCompatActivity {
         setContentView(R.layout.anumati_activity_how_to_use);
         // Ads load before the close button is wired up; loadAds uses only the ad container.
         loadAds();
-        closeButton=(ImageView)findViewById(R.id.img_close);
+        closeButton=findViewById(R.id.img_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

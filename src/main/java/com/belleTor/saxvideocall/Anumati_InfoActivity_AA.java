@@ -21,7 +21,7 @@ public class Anumati_InfoActivity_AA extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.anumati_activity_info);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.loadUrl(AdConfig.infoUrl);
     }
 }

@@ -41,7 +41,7 @@ public class Anumati_LoginActivity_AA extends AppCompatActivity {
      * inflated layout, so setContentView must run first.
      */
     public void setupAds(){
-        fbAdContainer = (RelativeLayout)findViewById(R.id.adView);
+        fbAdContainer = findViewById(R.id.adView);
         fbAdView = new AdView(getApplicationContext(), AdConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         fbAdContainer.addView(fbAdView);
         fbAdView.loadAd();
@@ -50,7 +50,7 @@ public class Anumati_LoginActivity_AA extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Facebook banner failed: fall back to AdMob, then to a StartApp banner
-                adContainer = (RelativeLayout) findViewById(R.id.adView);
+                adContainer = findViewById(R.id.adView);
 
                 gmsAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 gmsAdView.setAdUnitId(AdConfig.admobBannerId);
@@ -68,7 +68,7 @@ public class Anumati_LoginActivity_AA extends AppCompatActivity {
 
                     @Override
                     public void onAdFailedToLoad(int i) {
-                        RelativeLayout container = (RelativeLayout) findViewById(R.id.adView);
+                        RelativeLayout container = findViewById(R.id.adView);
                         Banner startAppBanner = new Banner(getApplicationContext());
                         RelativeLayout.LayoutParams bannerParameters =
                                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -117,9 +117,9 @@ public class Anumati_LoginActivity_AA extends AppCompatActivity {
         // This must follow setContentView, or R.id.adView is not yet in the view tree.
         setupAds();
 
-        edt_first = (EditText)findViewById(R.id.edt_first);
-        edt_second = (EditText)findViewById(R.id.edt_second);
-        tv_login = (TextView)findViewById(R.id.tv_login);
+        edt_first = findViewById(R.id.edt_first);
+        edt_second = findViewById(R.id.edt_second);
+        tv_login = findViewById(R.id.tv_login);
 
         tv_login.setOnClickListener(new View.OnClickListener() {
             @Override

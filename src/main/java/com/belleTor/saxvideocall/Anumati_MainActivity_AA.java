@@ -22,9 +22,9 @@ public class Anumati_MainActivity_AA extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.anumati_activity_main);
-        nextButton = (ImageView)findViewById(R.id.btn_next);
-        startButton = (ImageView)findViewById(R.id.btn_strt);
-        backgroundImage = (ImageView)findViewById(R.id.img_bg);
+        nextButton = findViewById(R.id.btn_next);
+        startButton = findViewById(R.id.btn_strt);
+        backgroundImage = findViewById(R.id.img_bg);
 
         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         OneTimeFlag = prefs.getString("onetime", ""); // getting String

@@ -49,7 +49,7 @@ public class Anumati_PlaceCallActivity_AA extends AppCompatActivity implements V
      * three go into the same adView container, so this must run after setContentView.
      */
     public void setupAds(){
-        fbAdContainer = (RelativeLayout)findViewById(R.id.adView);
+        fbAdContainer = findViewById(R.id.adView);
         fbAdView = new AdView(getApplicationContext(), AdConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         fbAdContainer.addView(fbAdView);
         fbAdView.loadAd();
@@ -58,7 +58,7 @@ public class Anumati_PlaceCallActivity_AA extends AppCompatActivity implements V
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Facebook banner failed: fall back to AdMob, then to a StartApp banner
-                adContainer = (RelativeLayout) findViewById(R.id.adView);
+                adContainer = findViewById(R.id.adView);
 
                 gmsAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 gmsAdView.setAdUnitId(AdConfig.admobBannerId);
@@ -76,7 +76,7 @@ public class Anumati_PlaceCallActivity_AA extends AppCompatActivity implements V
 
                     @Override
                     public void onAdFailedToLoad(int i) {
-                        RelativeLayout container = (RelativeLayout) findViewById(R.id.adView);
+                        RelativeLayout container = findViewById(R.id.adView);
                         Banner startAppBanner = new Banner(getApplicationContext());
                         RelativeLayout.LayoutParams bannerParameters =
                                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -129,17 +129,17 @@ public class Anumati_PlaceCallActivity_AA extends AppCompatActivity implements V
         // shape on wider or narrower screens.
         screenWidth = display.getWidth();
 
-        callButton = (ImageView) findViewById(R.id.callButton);
-        avatarOne = (ImageView) findViewById(R.id.imgOne);
-        avatarTwo = (ImageView) findViewById(R.id.imgTwo);
-        avatarThree = (ImageView) findViewById(R.id.imgThree);
-        avatarFour = (ImageView) findViewById(R.id.imgFour);
-        avatarFive = (ImageView) findViewById(R.id.imgFive);
-        avatarSix = (ImageView) findViewById(R.id.imgSix);
-        avatarSeven = (ImageView) findViewById(R.id.imgSeven);
-        avatarEight = (ImageView) findViewById(R.id.imgEight);
-        avatarNine = (ImageView) findViewById(R.id.imgNine);
-        avatarTen = (ImageView) findViewById(R.id.imgTen);
+        callButton = findViewById(R.id.callButton);
+        avatarOne = findViewById(R.id.imgOne);
+        avatarTwo = findViewById(R.id.imgTwo);
+        avatarThree = findViewById(R.id.imgThree);
+        avatarFour = findViewById(R.id.imgFour);
+        avatarFive = findViewById(R.id.imgFive);
+        avatarSix = findViewById(R.id.imgSix);
+        avatarSeven = findViewById(R.id.imgSeven);
+        avatarEight = findViewById(R.id.imgEight);
+        avatarNine = findViewById(R.id.imgNine);
+        avatarTen = findViewById(R.id.imgTen);
 
         avatarOne.setOnClickListener(this);
         avatarTwo.setOnClickListener(this);

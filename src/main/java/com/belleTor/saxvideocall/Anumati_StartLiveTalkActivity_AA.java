@@ -39,7 +39,7 @@ public class Anumati_StartLiveTalkActivity_AA extends AppCompatActivity implemen
      * three share the adView container, so this must follow setContentView.
      */
     public void setupAds(){
-        fbAdContainer = (RelativeLayout)findViewById(R.id.adView);
+        fbAdContainer = findViewById(R.id.adView);
         fbAdView = new AdView(getApplicationContext(), AdConfig.fbBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         fbAdContainer.addView(fbAdView);
         fbAdView.loadAd();
@@ -48,7 +48,7 @@ public class Anumati_StartLiveTalkActivity_AA extends AppCompatActivity implemen
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Facebook banner failed: fall back to AdMob, then to a StartApp banner
-                adContainer = (RelativeLayout) findViewById(R.id.adView);
+                adContainer = findViewById(R.id.adView);
 
                 gmsAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 gmsAdView.setAdUnitId(AdConfig.admobBannerId);
@@ -66,7 +66,7 @@ public class Anumati_StartLiveTalkActivity_AA extends AppCompatActivity implemen
 
                     @Override
                     public void onAdFailedToLoad(int i) {
-                        RelativeLayout container = (RelativeLayout) findViewById(R.id.adView);
+                        RelativeLayout container = findViewById(R.id.adView);
                         Banner startAppBanner = new Banner(getApplicationContext());
                         RelativeLayout.LayoutParams bannerParameters =
                                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -113,13 +113,13 @@ public class Anumati_StartLiveTalkActivity_AA extends AppCompatActivity implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.anumati_activity_start_live_talk);
         setupAds();
-        startLiveTalkButton = (TextView) findViewById(R.id.tv_startlivetalk);
+        startLiveTalkButton = findViewById(R.id.tv_startlivetalk);
         startLiveTalkButton.setOnClickListener(this);
-        questionButton = (LinearLayout) findViewById(R.id.ll_que);
-        infoButton = (LinearLayout) findViewById(R.id.ll_info);
-        fileButton = (LinearLayout) findViewById(R.id.ll_file);
-        shareButton = (LinearLayout) findViewById(R.id.ll_sharing);
-        starButton = (LinearLayout) findViewById(R.id.ll_star);
+        questionButton = findViewById(R.id.ll_que);
+        infoButton = findViewById(R.id.ll_info);
+        fileButton = findViewById(R.id.ll_file);
+        shareButton = findViewById(R.id.ll_sharing);
+        starButton = findViewById(R.id.ll_star);
         questionButton.setOnClickListener(this);
         infoButton.setOnClickListener(this);
         fileButton.setOnClickListener(this);

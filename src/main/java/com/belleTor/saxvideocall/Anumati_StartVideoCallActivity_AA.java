@@ -25,7 +25,7 @@ public class Anumati_StartVideoCallActivity_AA extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.anumati_activity_start_video_call);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         String videoUrl = VideoList.videoUrls.get(new Random().nextInt(VideoList.videoUrls.size()));
         videoView.setVideoURI(Uri.parse(videoUrl));
         videoView.start();
