@@ -61,8 +61,7 @@ public class Anumati_DashboardActivity_AA extends AppCompatActivity implements V
 
     @Override
     public void onClick(View v) {
-        int id =v.getId();
-        switch (id)
+        switch (v.getId())
         {
             case R.id.img_start:
                 startActivity(new Intent(this,Anumati_LoginActivity_AA.class));
@@ -86,19 +85,18 @@ public class Anumati_DashboardActivity_AA extends AppCompatActivity implements V
 
         loadAds();
         int request_code=1;
-        String[] requestPermissions = permissions;
-        boolean b = true;
-        // Below API 23, b stays true and nothing is requested. Otherwise the loop stops at the
-        // first permission that is not granted.
-        if (Build.VERSION.SDK_INT >= 23 && requestPermissions != null) {
-            for (String permission : requestPermissions) {
-                b=ContextCompat.checkSelfPermission(this,permission)== PackageManager.PERMISSION_GRANTED;
-                if (!b){
+        boolean allGranted = true;
+        // Below API 23, allGranted stays true and nothing is requested. Otherwise the loop stops at
+        // the first permission that is not granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions != null) {
+            for (String permission : permissions) {
+                allGranted=ContextCompat.checkSelfPermission(this,permission)== PackageManager.PERMISSION_GRANTED;
+                if (!allGranted){
                     break;
                 }
             }
         }
-        if (!b){
+        if (!allGranted){
             // All three permissions are requested, including those already granted. The answer
             // arrives with request code 1.
             ActivityCompat.requestPermissions(this,permissions,request_code);

@@ -137,8 +137,7 @@ public class Anumati_GenderActivity_AA extends AppCompatActivity implements View
 
     @Override
     public void onClick(View v) {
-        int id=v.getId();
-       switch(id){
+       switch(v.getId()){
            case R.id.img_male:
                maleImage.setBackgroundResource(R.drawable.anumati_img_selected);
                femaleImage.setBackgroundResource(R.drawable.anumati_img_unselected);

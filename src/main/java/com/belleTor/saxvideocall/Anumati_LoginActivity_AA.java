@@ -124,8 +124,7 @@ public class Anumati_LoginActivity_AA extends AppCompatActivity {
         tv_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean res = validateInputs();
-                if(res){
+                if(validateInputs()){
                     startActivity(new Intent(Anumati_LoginActivity_AA.this, Anumati_GenderActivity_AA.class));
                     // Finishing takes this screen off the back stack, so Back from the gender
                     // screen does not return here.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class Anumati_SplashActivity_AA extends AppCompatActivity {
     public Integer videoCount;
 
-    public void setupAds(){
+    public void openDashboardAfterDelay(){
 
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -38,7 +38,7 @@ public class Anumati_SplashActivity_AA extends AppCompatActivity {
         videoCount=50;
         VideoList.videoUrls=new ArrayList<>();
         new LoadVideoListTask().execute();
-        setupAds();
+        openDashboardAfterDelay();
 
 
     }
@@ -56,10 +56,9 @@ public class Anumati_SplashActivity_AA extends AppCompatActivity {
         public Void doInBackground(Void... arg0) {
 
             int i;
-            int count = videoCount;
 
             // File names are zero-padded to two digits
-            for (i = 1; i <= count; i++) {
+            for (i = 1; i <= videoCount; i++) {
                 // Examples: i = 7 gives videoBaseUrl + "07.mp4", and i = 12 gives videoBaseUrl +
                 // "12.mp4". A count of 50 yields 01 through 50.
                 if (i <= 9)

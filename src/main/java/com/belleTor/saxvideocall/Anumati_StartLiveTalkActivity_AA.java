@@ -147,17 +147,17 @@ public class Anumati_StartLiveTalkActivity_AA extends AppCompatActivity implemen
 
             case R.id.ll_sharing:
                 // Sends plain text, so any app that accepts text can receive it.
-                Intent i = new Intent(android.content.Intent.ACTION_SEND);
-                i.setType("text/plain");
-                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                String sAux = "\nLet me recommend you this application\n\n";
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                String shareText = "\nLet me recommend you this application\n\n";
                 // The listing link is built from the running package name, so it follows any
                 // change of application id.
-                sAux = sAux + "https://play.google.com/store/apps/details?id=" + getPackageName();
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                shareText = shareText + "https://play.google.com/store/apps/details?id=" + getPackageName();
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                 // The chooser asks the user to pick a target each time instead of reusing a
                 // default app.
-                startActivity(Intent.createChooser(i, "Share App using"));
+                startActivity(Intent.createChooser(shareIntent, "Share App using"));
                 break;
             case R.id.ll_star:
                 // The market scheme opens the store listing for this package name. With no app to
