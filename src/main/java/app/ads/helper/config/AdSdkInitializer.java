@@ -2,7 +2,7 @@ package app.ads.helper.config;
 
 import android.content.Context;
 
-import d.e.k;
+import d.e.Sdk;
 
 /**
  * Called by every ad screen once its first load has started. Initializes the Facebook SDK core,
@@ -10,6 +10,6 @@ import d.e.k;
  */
 public final class AdSdkInitializer {
     public static void initialize(Context context) {
-        k.a(context.getApplicationContext());
+        Sdk.initialize(context.getApplicationContext());
     }
 }

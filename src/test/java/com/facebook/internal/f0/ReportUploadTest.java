@@ -10,9 +10,11 @@ import android.os.Looper;
 
 import app.ads.helper.config.AdSdkInitializer;
 
-import c.u.y;
+import c.u.ReportFiles;
 
-import d.e.k;
+import com.facebook.internal.f0.d.CrashHandler;
+
+import d.e.Sdk;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,9 +42,9 @@ public class ReportUploadTest {
 
   @Before
   public void setUp() throws Exception {
-    k.c_4 = null;
-    k.d_4 = false;
-    com.facebook.internal.f0.d.a_2.d_4 = null;
+    Sdk.applicationContext = null;
+    Sdk.initialized = false;
+    CrashHandler.instance = null;
     Thread.setDefaultUncaughtExceptionHandler((thread, e) -> reachedPrevious.add(e));
     server = new ReportServer(0);
     System.setProperty("report.server.url", server.url());
@@ -61,7 +63,7 @@ public class ReportUploadTest {
   }
 
   private static List<String> reportFiles() {
-    String[] names = y.e().list();
+    String[] names = ReportFiles.getDirectory().list();
     Arrays.sort(names);
     return Arrays.asList(names);
   }
@@ -95,19 +97,19 @@ public class ReportUploadTest {
     List<String> files = reportFiles();
     assertEquals(1, files.size());
     assertTrue(files.get(0).matches("crash_log_[0-9]+\\.json"));
-    JSONObject log = y.b(files.get(0), false);
+    JSONObject log = ReportFiles.read(files.get(0), false);
     assertEquals("java.lang.IllegalStateException: boom", log.getString("reason"));
     assertTrue(log.getString("callstack").contains("com.facebook.ads.AdView.run(X.java:7)"));
 
-    com.facebook.internal.f0.d.a_2.a();
+    CrashHandler.enable();
     assertSame(installed, Thread.getDefaultUncaughtExceptionHandler());
-    assertEquals("Already enabled!", ShadowLog.getLogsForTag(com.facebook.internal.f0.d.a_2.c_4).get(0).msg);
+    assertEquals("Already enabled!", ShadowLog.getLogsForTag(CrashHandler.TAG).get(0).msg);
   }
 
   private static void storeCrashLogs() {
-    k.c_4 = RuntimeEnvironment.getApplication();
+    Sdk.applicationContext = RuntimeEnvironment.getApplication();
     for (int i = 1; i <= 7; i++) {
-      y.d("crash_log_" + (1000 + i) + ".json",
+      ReportFiles.write("crash_log_" + (1000 + i) + ".json",
           "{\"timestamp\":" + (1000 + i) + ",\"reason\":\"r" + i + "\",\"callstack\":\"[]\"}");
     }
   }
@@ -137,11 +139,11 @@ public class ReportUploadTest {
 
   @Test
   public void validErrorReportsAreSentNewestFirstAndDeletedOnSuccess() throws Exception {
-    k.c_4 = RuntimeEnvironment.getApplication();
-    y.d("error_log_1.json", "{\"timestamp\":1,\"error_message\":\"first\"}");
-    y.d("error_log_3.json", "{\"timestamp\":3,\"error_message\":\"third\"}");
-    y.d("error_log_2.json", "{\"timestamp\":2}");
-    y.d("error_log_4.json", "not json");
+    Sdk.applicationContext = RuntimeEnvironment.getApplication();
+    ReportFiles.write("error_log_1.json", "{\"timestamp\":1,\"error_message\":\"first\"}");
+    ReportFiles.write("error_log_3.json", "{\"timestamp\":3,\"error_message\":\"third\"}");
+    ReportFiles.write("error_log_2.json", "{\"timestamp\":2}");
+    ReportFiles.write("error_log_4.json", "not json");
     startSdk();
     deliverResponse();
     JSONArray sent = server.received.get(0).getJSONArray("error_reports");

@@ -19,36 +19,36 @@ import org.json.JSONObject;
  * system property report.server.url, by default the real host; the callback gets the response
  * on the main thread.
  */
-public final class p {
+public final class ReportRequest {
   /** Called with the server's response. */
-  public interface e {
-    void a(s response);
+  public interface Callback {
+    void onCompleted(ReportResponse response);
   }
 
-  public static final String a = "report.server.url";
-  public static final String b = "https://graph.facebook.com";
+  public static final String SERVER_URL_PROPERTY = "report.server.url";
+  public static final String DEFAULT_SERVER_URL = "https://graph.facebook.com";
 
-  public final JSONObject c_4;
-  public final e d_4;
+  public final JSONObject body;
+  public final Callback callback;
 
-  public p(JSONObject body, e callback) {
-    this.c_4 = body;
-    this.d_4 = callback;
+  public ReportRequest(JSONObject body, Callback callback) {
+    this.body = body;
+    this.callback = callback;
   }
 
   /**
    * Sends the request on a thread of its own and posts the response to the main thread.
    */
-  public void c() {
+  public void executeAsync() {
     final Handler mainThread = new Handler(Looper.getMainLooper());
     new Thread(new Runnable() {
       @Override
       public void run() {
-        final s response = d();
+        final ReportResponse response = execute();
         mainThread.post(new Runnable() {
           @Override
           public void run() {
-            d_4.a(response);
+            callback.onCompleted(response);
           }
         });
       }
@@ -59,24 +59,26 @@ public final class p {
    * Makes the request: a response with an error status, or one that is no JSON object, gives an
    * error.
    */
-  public s d() {
+  public ReportResponse execute() {
     HttpURLConnection connection = null;
     try {
-      URL url = new URL(System.getProperty(a, b) + "/instruments");
+      URL url =
+          new URL(System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL) + "/instruments");
       connection = (HttpURLConnection) url.openConnection();
       connection.setRequestMethod("POST");
       connection.setDoOutput(true);
       connection.setRequestProperty("Content-Type", "application/json");
       try (OutputStream out = connection.getOutputStream()) {
-        out.write(c_4.toString().getBytes(StandardCharsets.UTF_8));
+        out.write(body.toString().getBytes(StandardCharsets.UTF_8));
       }
       int status = connection.getResponseCode();
-      if (status >= 400) {
-        return new s(null, "HTTP " + status + ": " + read(connection.getErrorStream()));
+      if (status >= HttpURLConnection.HTTP_BAD_REQUEST) {
+        return new ReportResponse(
+            null, "HTTP " + status + ": " + read(connection.getErrorStream()));
       }
-      return new s(new JSONObject(read(connection.getInputStream())), null);
+      return new ReportResponse(new JSONObject(read(connection.getInputStream())), null);
     } catch (IOException | JSONException exception) {
-      return new s(null, exception.toString());
+      return new ReportResponse(null, exception.toString());
     } finally {
       if (connection != null) {
         connection.disconnect();

@@ -6,13 +6,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import c.u.y;
+import c.u.ReportFiles;
 
-import com.facebook.internal.errorreport.c_2;
+import com.facebook.internal.errorreport.CrashLogFilter;
 
-import d.e.k;
-import d.e.p;
-import d.e.s;
+import d.e.ReportRequest;
+import d.e.ReportResponse;
+import d.e.Sdk;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,67 +27,67 @@ import org.json.JSONObject;
  * Default uncaught-exception handler. It writes a JSON crash file only when the crash involves
  * com.facebook code, then passes the crash to the handler it replaced.
  */
-public class a_2 implements Thread.UncaughtExceptionHandler {
-  public static final String c_4 = a_2.class.getCanonicalName();
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
+  public static final String TAG = CrashHandler.class.getCanonicalName();
 
-  public static a_2 d_4;
+  public static CrashHandler instance;
 
-  public final Thread.UncaughtExceptionHandler a;
-  public boolean b;
+  public final Thread.UncaughtExceptionHandler previousHandler;
+  public boolean killProcess;
 
-  public a_2(Thread.UncaughtExceptionHandler handler) {
-    a = handler;
-    b = false;
+  public CrashHandler(Thread.UncaughtExceptionHandler handler) {
+    previousHandler = handler;
+    killProcess = false;
   }
 
   /**
    * Installs the handler at most once per process, and later calls only log a warning. Pending
-   * crash logs are uploaded first whenever k.e() holds, even on repeat calls.
+   * crash logs are uploaded first whenever the SDK is initialized, even on repeat calls.
    */
-  public synchronized static void a() {
-    if (k.e()) {
-      a_2.b();
+  public synchronized static void enable() {
+    if (Sdk.isInitialized()) {
+      CrashHandler.sendCrashLogs();
     }
-    if (d_4 != null) {
-      Log.w(c_4, "Already enabled!");
+    if (instance != null) {
+      Log.w(TAG, "Already enabled!");
       return;
     }
     // The old default handler is kept so that every crash still reaches it after logging.
     Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-    d_4 = new a_2(previousHandler);
-    Thread.setDefaultUncaughtExceptionHandler(d_4);
+    instance = new CrashHandler(previousHandler);
+    Thread.setDefaultUncaughtExceptionHandler(instance);
   }
 
   /**
    * Sends the existing crash logs up to the server. Logs are only deleted
    * after a successful upload.
    */
-  public static void b() {
-    File crashDirectory = y.e();
+  public static void sendCrashLogs() {
+    File crashDirectory = ReportFiles.getDirectory();
     File[] listOfFiles = (crashDirectory == null ? null :
-        crashDirectory.listFiles(new c_2()));
+        crashDirectory.listFiles(new CrashLogFilter()));
     if (listOfFiles == null) {
       listOfFiles = new File[0];
     }
-    final ArrayList<b_2> crashLogs = new ArrayList<>();
+    final ArrayList<CrashLog> crashLogs = new ArrayList<>();
     for (File file : listOfFiles) {
-      b_2 crashLog = new b_2(file);
+      CrashLog crashLog = new CrashLog(file);
       // A file that could not be read leaves both fields null and is dropped.
-      boolean validCrashLog = crashLog.d != null && crashLog.e != null;
+      boolean validCrashLog = crashLog.callstack != null && crashLog.timestamp != null;
       if (validCrashLog) {
         crashLogs.add(crashLog);
       }
     }
     // Newest timestamp first, so the cap of five keeps the most recent crashes.
-    Collections.sort(crashLogs, new Comparator<b_2>() {
+    Collections.sort(crashLogs, new Comparator<CrashLog>() {
       @Override
-      public int compare(b_2 o1, b_2 o2) {
-        if (o1.e == null) {
+      public int compare(CrashLog o1, CrashLog o2) {
+        if (o1.timestamp == null) {
           return -1;
-        } else if (o2.e == null) {
+        } else if (o2.timestamp == null) {
           return 1;
         }
-        return o2.e.compareTo(o1.e);
+        return o2.timestamp.compareTo(o1.timestamp);
       }
     });
     JSONArray errorReports = new JSONArray();
@@ -95,15 +95,15 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
     for (int i = 0; crashLogs.size() > i && i < 5; i++) {
       errorReports.put(crashLogs.get(i));
     }
-    y.a("crash_reports", errorReports, new p.e() {
+    ReportFiles.send("crash_reports", errorReports, new ReportRequest.Callback() {
       @Override
-      public void a(s response) {
+      public void onCompleted(ReportResponse response) {
         try {
           // Files are removed only when the response has no error and its body says success is
           // true. A missing success key throws and leaves the files in place.
-          if (response.c == null && response.b.getBoolean("success")) {
+          if (response.error == null && response.body.getBoolean("success")) {
             for (int i = 0; crashLogs.size() > i; i++) {
-              y.b(crashLogs.get(i).a);
+              ReportFiles.delete(crashLogs.get(i).fileName);
             }
           }
         } catch (JSONException e1) {
@@ -135,7 +135,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
     }
     if (sdkRelated) {
       String appVersion = null;
-      Context context = k.b();
+      Context context = Sdk.getApplicationContext();
       if (context != null) {
         String packageName = context.getPackageName();
         try {
@@ -193,16 +193,16 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
           crashLog = null;
         }
         // If building the JSON fails, null is passed as the file content.
-        y.d(crashFileName, crashLog == null ? null : crashLog.toString());
+        ReportFiles.write(crashFileName, crashLog == null ? null : crashLog.toString());
       }
     }
     // The previous handler runs only after the crash file has been written.
-    if (a != null) {
-      a.uncaughtException(t, e);
+    if (previousHandler != null) {
+      previousHandler.uncaughtException(t, e);
     }
-    // The constructor sets b to false and nothing here changes it. When it is true, the process is
-    // killed after the handler chain has run.
-    if (b) {
+    // The constructor sets killProcess to false and nothing here changes it. When it is true, the
+    // process is killed after the handler chain has run.
+    if (killProcess) {
       try {
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(10);

@@ -2,8 +2,8 @@ package c.u;
 
 import android.content.Context;
 
-import d.e.k;
-import d.e.p;
+import d.e.ReportRequest;
+import d.e.Sdk;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,12 +19,12 @@ import org.json.JSONObject;
 /**
  * The report files, kept in the app's own storage, and their sending to the report server.
  */
-public final class y {
+public final class ReportFiles {
   /**
    * The report folder, made when missing; null while the SDK has no context.
    */
-  public static File e() {
-    Context context = k.b();
+  public static File getDirectory() {
+    Context context = Sdk.getApplicationContext();
     if (context == null) {
       return null;
     }
@@ -39,16 +39,16 @@ public final class y {
    * Reads a report file as JSON: null when it is missing or unreadable. With deleteOnException
    * an unreadable file is deleted.
    */
-  public static JSONObject b(String name, boolean deleteOnException) {
-    File directory = e();
+  public static JSONObject read(String name, boolean deleteOnException) {
+    File directory = getDirectory();
     if (directory == null || name == null) {
       return null;
     }
     try {
-      return new JSONObject(p.read(new FileInputStream(new File(directory, name))));
+      return new JSONObject(ReportRequest.read(new FileInputStream(new File(directory, name))));
     } catch (IOException | JSONException e) {
       if (deleteOnException) {
-        b(name);
+        delete(name);
       }
       return null;
     }
@@ -57,16 +57,16 @@ public final class y {
   /**
    * Deletes a report file.
    */
-  public static boolean b(String name) {
-    File directory = e();
+  public static boolean delete(String name) {
+    File directory = getDirectory();
     return directory != null && name != null && new File(directory, name).delete();
   }
 
   /**
    * Writes a report file.
    */
-  public static void d(String name, String content) {
-    File directory = e();
+  public static void write(String name, String content) {
+    File directory = getDirectory();
     if (directory == null || name == null || content == null) {
       return;
     }
@@ -80,7 +80,7 @@ public final class y {
    * Sends the reports in one request of the given type; the callback gets the server's response.
    * Nothing is sent for an empty array.
    */
-  public static void a(String type, JSONArray reports, p.e callback) {
+  public static void send(String type, JSONArray reports, ReportRequest.Callback callback) {
     if (reports.length() == 0) {
       return;
     }
@@ -90,6 +90,6 @@ public final class y {
     } catch (JSONException e) {
       return;
     }
-    new p(body, callback).c();
+    new ReportRequest(body, callback).executeAsync();
   }
 }

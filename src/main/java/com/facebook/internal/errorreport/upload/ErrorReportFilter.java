@@ -6,7 +6,7 @@ import java.io.FilenameFilter;
 /**
  * Accepts the stored error reports: error_log_<timestamp>.json.
  */
-public final class d_2 implements FilenameFilter {
+public final class ErrorReportFilter implements FilenameFilter {
   @Override
   public boolean accept(File dir, String name) {
     return name.matches("^error_log_[0-9]+\\.json$");

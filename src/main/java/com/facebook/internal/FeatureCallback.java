@@ -3,6 +3,6 @@ package com.facebook.internal;
 /**
  * Told whether a feature is enabled, and does its work when it is.
  */
-public interface l {
-  void a(boolean enabled);
+public interface FeatureCallback {
+  void onCompleted(boolean enabled);
 }
