@@ -1,6 +1,6 @@
-// Stand-in for the report server that takes the SDK's crash and error reports (d.e.p's POSTs),
-// on this machine only. It keeps and prints what each request holds and answers
-// {"success":true}, or an error for a request it can't read.
+// Stand-in for the report server that takes the SDK's crash and error reports (the POSTs of
+// d.e.ReportRequest), on this machine only. It keeps and prints what each request holds and
+// answers {"success":true}, or an error for a request it can't read.
 package reportserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public final class ReportServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         String answer = "{\"success\":true}";
         try {
             if (!"POST".equals(exchange.getRequestMethod())) {
@@ -49,7 +50,7 @@ public final class ReportServer {
             received.add(new JSONObject(body));
             System.out.println("report server took: " + body);
         } catch (JSONException e) {
-            status = 400;
+            status = HttpURLConnection.HTTP_BAD_REQUEST;
             answer = "{\"error\":{\"message\":" + JSONObject.quote(e.getMessage()) + "}}";
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
